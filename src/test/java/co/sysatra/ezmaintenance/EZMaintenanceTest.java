@@ -3,6 +3,7 @@ package co.sysatra.ezmaintenance;
 import static java.nio.file.Files.readString;
 import static java.nio.file.Files.writeString;
 import static org.bukkit.ChatColor.RED;
+import static org.bukkit.ChatColor.YELLOW;
 import static org.junit.jupiter.api.Assertions.*;
 
 import co.sysatra.ezmaintenance.configuration.LangConfig;
@@ -13,6 +14,7 @@ import co.sysatra.ezmaintenance.utils.GUI;
 
 import java.io.File;
 import java.nio.file.Path;
+import java.util.List;
 
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.StandInServer;
@@ -48,11 +50,11 @@ class EZMaintenanceTest {
         StandInServer server = start();
         Sender staff = server.join("staff", false, "maintenance.use");
         server.dispatch(staff, "maintenance");
-        assertTrue(staff.messages.get(0).endsWith("Maintenance toggled ON"));
+        assertEquals(List.of(RED + "(!) " + YELLOW + "Maintenance toggled ON"), staff.messages);
         assertEquals("enabled: true\n", readString(file("ez.yml")));
         Sender alice = server.join("alice", false);
         server.dispatch(alice, "maintenance");
-        assertEquals(RED + "No permission!", alice.messages.get(0));
+        assertEquals(List.of(RED + "No permission!"), alice.messages);
         assertTrue(mode());
 
         server = start();

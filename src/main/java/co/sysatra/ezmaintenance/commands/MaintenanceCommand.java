@@ -29,7 +29,6 @@ public class MaintenanceCommand implements CommandExecutor {
             ez.getEzConfig().reloadConfig();
             sender.sendMessage(ChatColor.RED + "(!) " + ChatColor.YELLOW + "Maintenance toggled ON");
         }
-        // In Bukkit, returning false also sends the command's usage message to the sender.
-        return false;
+        return true;
     }
 }
