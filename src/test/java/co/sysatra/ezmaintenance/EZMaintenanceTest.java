@@ -87,8 +87,9 @@ class EZMaintenanceTest {
         start();
         LangConfig lang = new LangConfig();
         writeString(file("lang.yml"), readString(file("lang.yml")).replace("maintenance.use", "staff.use"));
-        assertEquals("&7(&4!&7)&c Reloaded Config", new LangConfig().getReloadMessage());
-        assertEquals("staff.use", new LangConfig().getMaintenancePerm());
+        LangConfig again = new LangConfig();
+        assertEquals("&7(&4!&7)&c Reloaded Config", again.getReloadMessage());
+        assertEquals("staff.use", again.getMaintenancePerm());
         writeString(file("lang.yml"), "reload-message: edited\n");
         lang.reload();
         assertEquals("edited", lang.getReloadMessage());
